@@ -675,8 +675,8 @@ public class billing {
 		// holds when they run.
 		orderId = TalkingDataGA.getDeviceId(mContext) + format;
 		String[] name = {"移动","联通","电信 "};
-		// Integer division, e.g. 1000 / 100 = 10 and 400 / 100 = 4, but 10 / 100 = 0.
-		int pice = payPrice[mouseMobile] / 100;
+		// Fen to yuan, e.g. 1000 / 100 = 10.0 and 10 / 100 = 0.1.
+		double pice = payPrice[mouseMobile] / 100.0;
 		// name is indexed by telephony_imsi - 1, so this needs a carrier of 1 to 3; a value of 0
 		// makes the index -1 and throws. The call also needs mContext, which the constructor sets.
 		TDGAVirtualCurrency.onChargeRequest(orderId, payName[mouseMobile], pice, "CNY", 0.0, name[telephony_imsi-1]);
@@ -741,13 +741,13 @@ public class billing {
 	}
 
 	/**
-	 * Index 7 gives "sm" + "0" + 7 = "sm07". Index 25 gives "sm5" and index 35 gives "hs5". index
+	 * Index 7 gives "sm" + "0" + 7 = "sm07". Index 25 gives "sm25" and index 35 gives "hs05". index
 	 * / 30 must stay below 5, so index ranges over 0 to 149.
 	 */
 	public static void mapEnter(int index) {
 
 		missionId = mapname[index / 30]
-				+ (index > 9 ? "" : "0") + index % 10;
+				+ (index % 30 > 9 ? "" : "0") + index % 30;
 		TDGAMission.onBegin(missionId);
 	}
 

@@ -1,0 +1,12 @@
+package com.torvomex.tea;
+
+final class LessEqualOperator extends Operator {
+	LessEqualOperator() {
+		super("<=", 6, false);
+	}
+
+	@Override
+	final double apply(double left, double right) {
+		return left <= right ? 1 : 0;
+	}
+}
