@@ -1,8 +1,12 @@
 package com.torvomex.tea;
 
-final class LogicalAndOperator extends Operator {
+class LogicalAndOperator extends Operator {
 	LogicalAndOperator() {
-		super("&&", 11, false);
+		this("&&");
+	}
+
+	LogicalAndOperator(String symbol) {
+		super(symbol, 11, false);
 	}
 
 	@Override
