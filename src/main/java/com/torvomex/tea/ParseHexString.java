@@ -18,9 +18,10 @@ public final class ParseHexString implements Method {
 		String str = parameters[0].value;
 		int length = str.length();
 		long ret = 0;
-		// Accepts 0x or 0X followed by 1 to 16 digits, so length is 3 to 18.
+		// Accepts 0x or 0X followed by 1 to 16 hex digits, so length is 3 to 18.
 		if (length < 3 || length > 18
-				|| !(str.startsWith("0x") || str.startsWith("0X"))) {
+				|| !(str.startsWith("0x") || str.startsWith("0X"))
+				|| !str.substring(2).matches("[0-9a-fA-F]+")) {
 			throw new IllegalArgumentException(
 					"parseHexString(String hex)方法参数不是正确的十六进制格式");
 		}

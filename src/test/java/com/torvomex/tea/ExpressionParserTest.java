@@ -140,6 +140,7 @@ public class ExpressionParserTest {
 		}
 		fails("abs(1,2)", "abs(double n)方法参数数量不正确");
 		fails("defined(1)", "defined(String name)方法参数类型不正确");
+		fails("parseHexString(\"0x1G\")", "parseHexString(String hex)方法参数不是正确的十六进制格式");
 	}
 
 	@Test
