@@ -28,7 +28,7 @@ final class ExpressionNode {
 
 	double evaluate(boolean onlyValidate) {
 		// 残留的“(”说明括号不匹配
-		if (operator instanceof OpenParenToken) {
+		if (operator instanceof OpenParenOperator) {
 			ExpressionParser.syntaxError();
 		}
 		// 缺少的操作数在value中报错

@@ -13,7 +13,7 @@ public final class ExpressionParser {
 	private static Argument[] emptyArguments = new Argument[0];
 	// 所有操作符
 	private static final Operator[] operators = {
-	/* 0 */new OpenParenToken(),
+	/* 0 */new OpenParenOperator(),
 	/* 1 */new CloseParenOperator(),
 	/* 2 */new UnsignedShiftRightOperator(),
 	/* 3 */new ShiftLeftOperator(),
@@ -28,7 +28,7 @@ public final class ExpressionParser {
 	/* 12 */new LessThanOperator(),
 	/* 13 */new GreaterEqualOperator(),
 	/* 14 */new GreaterThanOperator(),
-	/* 15 */new LogicalAndOperator2(),
+	/* 15 */new LogicalAndWordOperator(),
 	/* 16 */new LogicalOrOperator(),
 	/* 17 */new NotOperator(),
 	/* 18 */new ModuloOperator(),
@@ -371,7 +371,7 @@ public final class ExpressionParser {
 				// 下一个待检查的位置
 				int nextOffset = match.position;
 				// 名称后紧跟“(”为方法调用
-				if (nameExpected && (match.operator instanceof OpenParenToken)) {
+				if (nameExpected && (match.operator instanceof OpenParenOperator)) {
 					// 查找匹配的“)”
 					int index = match.position;
 					// A name directly followed by "(" is a call. The matching ")" is found by
@@ -384,7 +384,7 @@ public final class ExpressionParser {
 					while (depth > 0) {
 						nextMatch = findOperator(expression, (index + 1));
 						if (nextMatch != null) {
-							if (nextMatch.operator instanceof OpenParenToken) {
+							if (nextMatch.operator instanceof OpenParenOperator) {
 								depth++;
 							} else if (nextMatch.operator instanceof CloseParenOperator) {
 								depth--;
@@ -424,7 +424,7 @@ public final class ExpressionParser {
 				int operatorOffset = match.position;
 				Operator nextOperator = match.operator;
 				// 检查是否为左括号
-				if (nextOperator instanceof OpenParenToken) {
+				if (nextOperator instanceof OpenParenOperator) {
 					// The pending unary operator is stored with "(" so it is applied to the whole
 					// group once ")" closes it.
 					parser.operatorStack.push(new OperatorPair(
@@ -435,7 +435,7 @@ public final class ExpressionParser {
 					OperatorPair nextStartOp = count > 0 ? (OperatorPair) parser.operatorStack
 							.peek() : null;
 					while ((nextStartOp != null)
-							&& !(nextStartOp.left instanceof OpenParenToken)) {
+							&& !(nextStartOp.left instanceof OpenParenOperator)) {
 						applyTopOperator(parser);
 						count = parser.operatorStack.size();
 						nextStartOp = count > 0 ? (OperatorPair) parser.operatorStack
@@ -448,7 +448,7 @@ public final class ExpressionParser {
 					// 替换括号值
 					OperatorPair startOp = (OperatorPair) parser.operatorStack
 							.pop();
-					if (!(startOp.left instanceof OpenParenToken)) {
+					if (!(startOp.left instanceof OpenParenOperator)) {
 						syntaxError();
 					}
 					if (startOp.right != null) {

@@ -1,7 +1,7 @@
 package com.torvomex.tea;
 
-final class LogicalAndOperator2 extends LogicalAndOperator {
-	LogicalAndOperator2() {
+final class LogicalAndWordOperator extends LogicalAndOperator {
+	LogicalAndWordOperator() {
 		// &&的另一写法，不能出现在内置方法名中
 		super("AND");
 	}
