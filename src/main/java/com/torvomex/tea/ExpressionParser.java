@@ -255,7 +255,7 @@ public final class ExpressionParser {
 						parser,
 						leftOp,
 						rightOp,
-						((OperatorPair) parser.operatorStack.pop()).left,
+						((OperatorPair) parser.operatorStack.pop()).operator,
 						null, parser.processor, parser.context));
 	}
 
@@ -292,23 +292,23 @@ public final class ExpressionParser {
 			// 创建参数分割器对象
 			ArgumentSplitter splitter = new ArgumentSplitter(parameters);
 			// 创建数组存储参数
-			ArrayList vector = new ArrayList();
+			ArrayList list = new ArrayList();
 			// 遍历并解析参数
 			while (splitter.hasNext()) {
 				String arg = splitter.nextArgument().trim();
 				if (isStringLiteral(arg)) {
-					vector.add(new Argument(arg));
+					list.add(new Argument(arg));
 				} else {
 					// 执行参数表达式添加到参数列表
-					vector.add(new Argument(Double.toString(parser.evaluate(
+					list.add(new Argument(Double.toString(parser.evaluate(
 							arg, parser.processor, parser.context))));
 				}
 			}
 			// 创建新的参数对象
-			ret = new Argument[vector.size()];
+			ret = new Argument[list.size()];
 			// 拷贝参数
 			for (int i = 0; i < ret.length; i++) {
-				ret[i] = (Argument) vector.get(i);
+				ret[i] = (Argument) list.get(i);
 			}
 		} else {
 			// 无参数则直接返回空参数
@@ -435,7 +435,7 @@ public final class ExpressionParser {
 					OperatorPair nextStartOp = count > 0 ? (OperatorPair) parser.operatorStack
 							.peek() : null;
 					while ((nextStartOp != null)
-							&& !(nextStartOp.left instanceof OpenParenOperator)) {
+							&& !(nextStartOp.operator instanceof OpenParenOperator)) {
 						applyTopOperator(parser);
 						count = parser.operatorStack.size();
 						nextStartOp = count > 0 ? (OperatorPair) parser.operatorStack
@@ -448,13 +448,13 @@ public final class ExpressionParser {
 					// 替换括号值
 					OperatorPair startOp = (OperatorPair) parser.operatorStack
 							.pop();
-					if (!(startOp.left instanceof OpenParenOperator)) {
+					if (!(startOp.operator instanceof OpenParenOperator)) {
 						syntaxError();
 					}
-					if (startOp.right != null) {
+					if (startOp.unaryOperator != null) {
 						parser.values.push(new ExpressionNode(parser,
 								parser.values.pop(), null, null,
-								startOp.right, parser.processor,
+								startOp.unaryOperator, parser.processor,
 								parser.context));
 					}
 				} else {
@@ -468,7 +468,7 @@ public final class ExpressionParser {
 						while (nextStartOp != null) {
 							// Stacked operators that bind at least as tightly are applied first,
 							// so equal priorities group left to right: a-b-c is (a-b)-c.
-							if (nextStartOp.left.priority <= nextOperator.priority) {
+							if (nextStartOp.operator.priority <= nextOperator.priority) {
 								applyTopOperator(parser);
 								count = parser.operatorStack.size();
 								nextStartOp = count > 0 ? (OperatorPair) parser.operatorStack

@@ -5,12 +5,12 @@ package com.torvomex.tea;
  */
 final class OperatorPair {
 	// 二元操作符或“(”
-	final Operator left;
+	final Operator operator;
 	// 待应用的一元操作符
-	final Operator right;
+	final Operator unaryOperator;
 
-	OperatorPair(Operator left, Operator right) {
-		this.left = left;
-		this.right = right;
+	OperatorPair(Operator operator, Operator unaryOperator) {
+		this.operator = operator;
+		this.unaryOperator = unaryOperator;
 	}
 }
