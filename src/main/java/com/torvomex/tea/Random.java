@@ -25,12 +25,12 @@ public final class Random implements Method {
 				throw new IllegalArgumentException(
 						"random(double min,double max)方法参数类型不正确");
 			}
-			Double threshold = Double.parseDouble(parameters[0].value);
+			double threshold = Double.parseDouble(parameters[0].value);
             // Percent chance: a threshold of 30 returns 1 about 30% of the time and 0 otherwise.
             // Negatives always give 0.
-            ret = (threshold.doubleValue() >= 0)
+            ret = (threshold >= 0)
                     && (Math.abs(generator.nextInt()) % 100 < Math
-                            .abs(threshold.doubleValue())) ? 1 : 0;
+                            .abs(threshold)) ? 1 : 0;
 			break;
 		case 2:
 			if (parameters[0].isString || parameters[1].isString) {
