@@ -72,7 +72,7 @@ public class tank2_line1 extends Cocos2dxActivity{
                 } catch (Exception e) {
                     e.printStackTrace();
                     
-                    Toast.makeText(activity, "SDK\u521d\u59cb\u5316\u9519\u8bef:"+e.getMessage(), 1).show();;
+                    Toast.makeText(activity, "SDK\u521d\u59cb\u5316\u9519\u8bef:"+e.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 
             }
