@@ -88,15 +88,15 @@ public class billing {
 				}
 			}
 
-		};
+		}
 	};
 
 	public static int IMSI(Activity pContext) {
-		int mouseMobile = 0;
+		int carrier = 0;
 		TelephonyManager telManager = (TelephonyManager) pContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String imsi = telManager.getSubscriberId();
-		String spreadTmService;
+		String serviceName;
 		// Each lookup runs only if the previous one gave null or an empty string. Any reflection
 		// exception yields null, so the next lookup is tried.
 		if (imsi == null || "".equals(imsi)) {
@@ -105,10 +105,10 @@ public class billing {
 				Class[] argTypes = new Class[] { int.class };
 				// getSubscriberIdGemini is looked up by reflection with slot 1 for devices that
 				// provide it. Where it does not exist, the exception leaves imsi null.
-				Method addMethod = telManager.getClass().getDeclaredMethod(
+				Method method = telManager.getClass().getDeclaredMethod(
 						"getSubscriberIdGemini", argTypes);
-				addMethod.setAccessible(true);
-				imsi = (String) addMethod.invoke(telManager, 1);
+				method.setAccessible(true);
+				imsi = (String) method.invoke(telManager, 1);
 			} catch (Exception e) {
 				imsi = null;
 			}
@@ -124,9 +124,9 @@ public class billing {
 						int.class);
 				// Gets the telephony service name for slot 1 from PhoneFactory, then reads the
 				// subscriber id through that service.
-				spreadTmService = (String) m.invoke(c, "phone", 1);
+				serviceName = (String) m.invoke(c, "phone", 1);
 				TelephonyManager tm1 = (TelephonyManager) pContext
-						.getSystemService(spreadTmService);
+						.getSystemService(serviceName);
 				imsi = tm1.getSubscriberId();
 			} catch (Exception e) {
 				imsi = null;
@@ -137,10 +137,10 @@ public class billing {
 			try {
 				@SuppressWarnings("unchecked")
 				Class[] argTypes = new Class[] { int.class };
-				Method addMethod = telManager.getClass().getDeclaredMethod(
+				Method method = telManager.getClass().getDeclaredMethod(
 						"getSimSerialNumber", argTypes);
-				addMethod.setAccessible(true);
-				imsi = (String) addMethod.invoke(telManager, 1);
+				method.setAccessible(true);
+				imsi = (String) method.invoke(telManager, 1);
 			} catch (Exception e) {
 				imsi = null;
 			}
@@ -150,14 +150,14 @@ public class billing {
 			// The result is matched on its first five digits: 46000, 46002 and 46007 map to 1
 			// (移动), 46001 to 2 (联通) and 46003 to 3 (电信). Anything else, or null, stays 0.
 			if (imsi.startsWith("46000") || imsi.startsWith("46002") ||imsi.startsWith("46007")) {
-				mouseMobile = 1;
+				carrier = 1;
 			} else if (imsi.startsWith("46001")) {
-				mouseMobile = 2;
+				carrier = 2;
 			} else if (imsi.startsWith("46003")) {
-				mouseMobile = 3;
+				carrier = 3;
 			}
 		}
-		return mouseMobile;
+		return carrier;
 	}
 
 	public billing(Activity pContext) {
@@ -247,7 +247,6 @@ public class billing {
 
 	public static void pay1() {
 		System.out.println("-pay1--------pay1---------------imsi" + telephony_imsi + "    " + index);
-		Activity context = mContext;
 		boolean isAgain = again[index];
 		String msgIndex = payCode1[index];
 		GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
@@ -348,7 +347,7 @@ public class billing {
 		// onBillingStart must come before doBilling and onBillingFinish after it, with the same
 		// pay code and callback.
 		GameAgent.onBillingStart();
-		GameInterface.doBilling(context, true, isAgain, msgIndex, null,
+		GameInterface.doBilling(mContext, true, isAgain, msgIndex, null,
 				payCallback);
 
 		GameAgent.onBillingFinish(msgIndex, payCallback);
@@ -592,16 +591,15 @@ public class billing {
 
 	public static boolean flagBool() {
 
-		String[] flaglName = new String[] {
+		String[] flagName = new String[] {
 				"hjtkdz_102_bdsjzs_20150921_word",
 				"hjtkdz_102_baidu91_20150921_word",
 				"hjtkdz_102_bdtb_20150921_word",
 				"hjtkdz_102_bddk_20150921_word"		};
 
-		// tank2_line1.channel must be 0 to 3 to index flaglName.
-		boolean flag = UnitedPay.enabled(mContext,
-				flaglName[tank2_line1.channel]);
-		return flag;
+		// tank2_line1.channel must be 0 to 3 to index flagName.
+		return UnitedPay.enabled(mContext,
+				flagName[tank2_line1.channel]);
 	}
 
 	public static boolean soundBool() {
@@ -655,16 +653,16 @@ public class billing {
 
 	}
 
-	private static int show_java_dialog(int mouseMobile, int payIndexPos) {
-		System.out.println("-------------------mouseMobile:" + mouseMobile
+	private static int show_java_dialog(int payIndex, int payIndexPos) {
+		System.out.println("-------------------payIndex:" + payIndex
 				+ "    payIndexPos:" + payIndexPos);
 		// The native callbacks read the static index when a result arrives, not when payment
 		// starts, so a second purchase started before the first finishes changes which
 		// successN/failN fires. It is set before the message is posted because the handler's
 		// pay1/pay2/pay3 read it later on the looper thread.
-		index = mouseMobile;
+		index = payIndex;
 		Message msg = Message.obtain();
-		msg.what = mouseMobile;
+		msg.what = payIndex;
 		msg.obj = "pay";
 		mHandler.sendMessage(msg);
 		SimpleDateFormat sdf = new SimpleDateFormat(
@@ -676,60 +674,60 @@ public class billing {
 		orderId = TalkingDataGA.getDeviceId(mContext) + format;
 		String[] name = {"移动","联通","电信 "};
 		// Fen to yuan, e.g. 1000 / 100 = 10.0 and 10 / 100 = 0.1.
-		double pice = payPrice[mouseMobile] / 100.0;
+		double price = payPrice[payIndex] / 100.0;
 		// name is indexed by telephony_imsi - 1, so this needs a carrier of 1 to 3; a value of 0
 		// makes the index -1 and throws. The call also needs mContext, which the constructor sets.
-		TDGAVirtualCurrency.onChargeRequest(orderId, payName[mouseMobile], pice, "CNY", 0.0, name[telephony_imsi-1]);
+		TDGAVirtualCurrency.onChargeRequest(orderId, payName[payIndex], price, "CNY", 0.0, name[telephony_imsi-1]);
 		System.out.println("-------------------=orderId:" + orderId);
 
 		// Each purchase index sends a TalkingDataGA event under its own item name, with
 		// payIndexPos as the value.
-		if (mouseMobile == 0) {// //100
+		if (payIndex == 0) {// //100
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("jb100", "" + payIndexPos);
 			TalkingDataGA.onEvent("金币100", kv); // 100
 			
-		} else if (mouseMobile == 1) {// --400
+		} else if (payIndex == 1) {// --400
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("jb400", "" + payIndexPos);
 			TalkingDataGA.onEvent("金币400", kv); // 400
 
-		} else if (mouseMobile == 2) {// --1100
+		} else if (payIndex == 2) {// --1100
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("jb1100", "" + payIndexPos);
 			TalkingDataGA.onEvent("金币1100", kv); // 1100
 
-		} else if (mouseMobile == 3) {// --2400
+		} else if (payIndex == 3) {// --2400
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("jb2400", "" + payIndexPos);
 			TalkingDataGA.onEvent("金币2400", kv); // 2400
 
-		} else if (mouseMobile == 4) {// --一键满级
+		} else if (payIndex == 4) {// --一键满级
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("gm", "" + payIndexPos);
 			TalkingDataGA.onEvent("光明之刃一键满级", kv); // 一键满级
 
-		} else if (mouseMobile == 5) {// 诸神黄昏
+		} else if (payIndex == 5) {// 诸神黄昏
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("zg", "" + payIndexPos);
 			TalkingDataGA.onEvent("诸神黄昏一键满级", kv); // 诸神黄昏
 
-		} else if (mouseMobile == 6) {// 犀牛套装
+		} else if (payIndex == 6) {// 犀牛套装
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("xn", "" + payIndexPos);
 			TalkingDataGA.onEvent("犀牛套装", kv); // 犀牛套装
 
-		} else if (mouseMobile == 7) {// 复活套装
+		} else if (payIndex == 7) {// 复活套装
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("fh", "" + payIndexPos);
 			TalkingDataGA.onEvent("复活套装", kv); // 复活套装
 
-		} else if (mouseMobile == 8) {// 轰炸
+		} else if (payIndex == 8) {// 轰炸
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("hz", "" + payIndexPos);
 			TalkingDataGA.onEvent("轰炸补给", kv); // 轰炸
 
-		} else if (mouseMobile == 9) {// 地雷
+		} else if (payIndex == 9) {// 地雷
 			Map<String, Object> kv = new HashMap<String, Object>();
 			kv.put("dl", "" + payIndexPos);
 			TalkingDataGA.onEvent("地雷补给", kv); // 地雷
